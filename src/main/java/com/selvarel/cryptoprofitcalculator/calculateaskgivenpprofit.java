@@ -77,8 +77,8 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
         }
 
         // Fields are checked in the order Amount, Bid, Ask. Only the first empty one gets an error
-        // and focus, and nothing is computed. Text such as "." passes this check and makes
-        // parseDouble throw NumberFormatException.
+        // and focus, and nothing is computed. Text such as "." passes this check; parseDouble
+        // rejects it and Error asks for valid numbers.
         Calculate.setOnClickListener(view -> {
             if (TextUtils.isEmpty(Amount.getText().toString())) {
                 Amount.setError("Enter Amount");
@@ -93,9 +93,15 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
                 Ask.requestFocus();
             }
             else {
-                AmountC =  Double.parseDouble(Amount.getText().toString());
-                BidC =  Double.parseDouble(Bid.getText().toString());
-                AskC =  Double.parseDouble(Ask.getText().toString());
+                try {
+                    AmountC =  Double.parseDouble(Amount.getText().toString());
+                    BidC =  Double.parseDouble(Bid.getText().toString());
+                    AskC =  Double.parseDouble(Ask.getText().toString());
+                } catch (NumberFormatException e) {
+                    ErrorShow.setText("Enter valid numbers");
+                    return;
+                }
+                ErrorShow.setText("");
                 // Ask is read as a profit percentage here. Example: Bid 200 and Ask 10 give
                 // 200*110/100 = 220.
                 ResultProfit = BidC*(100+AskC)/100;

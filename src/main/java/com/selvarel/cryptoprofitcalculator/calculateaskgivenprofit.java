@@ -75,8 +75,8 @@ public class calculateaskgivenprofit extends AppCompatActivity {
         ErrorShow = (TextView) findViewById(R.id.Error);
 
         // Fields are checked in the order Amount, Bid, Ask. Only the first empty one gets an error
-        // and focus. Text such as "-" passes this check and makes parseDouble throw
-        // NumberFormatException.
+        // and focus. Text such as "-" passes this check; parseDouble rejects it and
+        // Error asks for valid numbers.
         Calculate.setOnClickListener(view -> {
             if (TextUtils.isEmpty(Amount.getText().toString())) {
                 Amount.setError("Enter Amount");
@@ -91,9 +91,15 @@ public class calculateaskgivenprofit extends AppCompatActivity {
               Ask.requestFocus();
             }
             else {
-                AmountC =  Double.parseDouble(Amount.getText().toString());
-                BidC =  Double.parseDouble(Bid.getText().toString());
-                AskC =  Double.parseDouble(Ask.getText().toString());
+                try {
+                    AmountC =  Double.parseDouble(Amount.getText().toString());
+                    BidC =  Double.parseDouble(Bid.getText().toString());
+                    AskC =  Double.parseDouble(Ask.getText().toString());
+                } catch (NumberFormatException e) {
+                    ErrorShow.setText("Enter valid numbers");
+                    return;
+                }
+                ErrorShow.setText("");
                 // Ask is read as a currency profit. Example: Amount 100, Bid 200 and Ask 10 give
                 // 110*200/100 = 220. An Amount of 0 divides by zero, which gives Infinity, or NaN
                 // when Ask is also 0.

@@ -78,8 +78,8 @@ public class calculateneededamount extends AppCompatActivity{
         ErrorShow = (TextView) findViewById(R.id.Error);
 
         // This screen checks Bid, then Ask, then Amount. Only the first empty field gets an error
-        // and focus. Text such as "." passes this check and makes parseDouble throw
-        // NumberFormatException.
+        // and focus. Text such as "." passes this check; parseDouble rejects it and
+        // Error asks for valid numbers.
         Calculate.setOnClickListener(view -> {
             if (TextUtils.isEmpty(Bid.getText().toString())) {
                 Bid.setError("Enter Bid");
@@ -94,9 +94,15 @@ public class calculateneededamount extends AppCompatActivity{
                 Amount.requestFocus();
             }
             else {
-                AmountC =  Double.parseDouble(Amount.getText().toString());
-                BidC =  Double.parseDouble(Bid.getText().toString());
-                AskC =  Double.parseDouble(Ask.getText().toString());
+                try {
+                    AmountC =  Double.parseDouble(Amount.getText().toString());
+                    BidC =  Double.parseDouble(Bid.getText().toString());
+                    AskC =  Double.parseDouble(Ask.getText().toString());
+                } catch (NumberFormatException e) {
+                    ErrorShow.setText("Enter valid numbers");
+                    return;
+                }
+                ErrorShow.setText("");
                 // Amount is read as the target profit. Example: profit 10, Bid 200 and Ask 220
                 // give 10*200/20 = 100. When Ask equals Bid the divisor is 0, which gives
                 // Infinity, or NaN when Amount is 0. When Ask is below Bid the result is negative.

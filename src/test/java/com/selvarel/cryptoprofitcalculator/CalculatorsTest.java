@@ -41,6 +41,13 @@ public class CalculatorsTest {
         assertEquals(color, ((TextView) activity.findViewById(R.id.ProfitPID)).getCurrentTextColor());
     }
 
+    /** A lone decimal point passes the empty check but is no number; it must not crash the screen. */
+    private static void assertLonePointIsRejected(Activity activity) {
+        ((EditText) activity.findViewById(R.id.AskID)).setText(".");
+        activity.findViewById(R.id.calculateID).performClick();
+        assertEquals("Enter valid numbers", text(activity, R.id.Error));
+    }
+
     private static void assertClearEmptiesAll(Activity activity) {
         activity.findViewById(R.id.clear).performClick();
         for (int id : new int[] {R.id.AmountID, R.id.BidID, R.id.AskID, R.id.ProfitID, R.id.ProfitPID}) {
@@ -53,6 +60,7 @@ public class CalculatorsTest {
         Activity activity = fillInOrder(calculateaskgivenprofit.class, new int[] {R.id.AmountID, R.id.BidID, R.id.AskID},
                 new String[] {"Enter Amount", "Enter Bid", "Enter Profit"}, "100", "200", "10");
         assertResults(activity, "220.00", "10.00", 0xFF32CD32);
+        assertLonePointIsRejected(activity);
         assertClearEmptiesAll(activity);
     }
 
@@ -61,6 +69,7 @@ public class CalculatorsTest {
         Activity activity = fillInOrder(calculateaskgivenpprofit.class, new int[] {R.id.AmountID, R.id.BidID, R.id.AskID},
                 new String[] {"Enter Amount", "Enter Bid", "Enter Profit %"}, "50", "200", "10");
         assertResults(activity, "220.00", "5.00", 0xFF32CD32);
+        assertLonePointIsRejected(activity);
         assertClearEmptiesAll(activity);
     }
 
@@ -72,6 +81,7 @@ public class CalculatorsTest {
         ((EditText) activity.findViewById(R.id.AskID)).setText("180");
         activity.findViewById(R.id.calculateID).performClick();
         assertResults(activity, "-100.00", "-10.00", Color.RED);
+        assertLonePointIsRejected(activity);
         assertClearEmptiesAll(activity);
     }
 }
