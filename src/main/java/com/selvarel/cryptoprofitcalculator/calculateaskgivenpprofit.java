@@ -109,9 +109,8 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
                 // price: 220*50/200 - 50 = 5. A Bid of 0 makes this 0/0, so NaN is shown.
                 ResultProfitP = ResultProfit*AmountC/BidC-AmountC;
 
-                // Only a negative price turns both values red. A percentage between -100 and 0
-                // still gives a positive price, so it stays green.
-                if (ResultProfit<0){
+                // A negative profit, that is a loss, turns both values red.
+                if (ResultProfitP<0){
                     ProfitV.setTextColor(Color.RED);
                     ProfitPV.setTextColor(Color.RED);
                     // String.format uses the default locale, so the decimal separator may be a

@@ -108,9 +108,8 @@ public class calculateaskgivenprofit extends AppCompatActivity {
                 // Bid of 0 makes this 0/0, so NaN is shown.
                 ResultProfitP = ResultProfit*100/BidC-100;
 
-                // The colour follows the sign of the price only. A negative profit smaller than
-                // Amount still gives a positive price and stays green.
-                if (ResultProfit<0){
+                // The colour follows the sign of the percentage, so any loss turns both values red.
+                if (ResultProfitP<0){
                     ProfitV.setTextColor(Color.RED);
                     ProfitPV.setTextColor(Color.RED);
                     // String.format uses the default locale, so the decimal separator may be a
