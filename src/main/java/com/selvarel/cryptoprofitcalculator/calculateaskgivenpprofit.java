@@ -138,13 +138,11 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
                 if(!TextUtils.isEmpty(Bid.getText().toString())) {
                     Bid.setText("");
                 }
-                // The result views are cleared only inside this branch, so they keep their text
-                // when Ask is already empty.
                 if(!TextUtils.isEmpty(Ask.getText().toString())) {
                     Ask.setText("");
-                    ProfitV.setText("");
-                    ProfitPV.setText("");
                 }
+                ProfitV.setText("");
+                ProfitPV.setText("");
             }
         });
 
