@@ -54,15 +54,15 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calculateaskgivenpprofit);
 
-        Amount = (EditText) findViewById(R.id.AmountID);
-        Bid = (EditText) findViewById(R.id.BidID);
-        Ask = (EditText) findViewById(R.id.AskID);
-        ProfitV = (TextView) findViewById(R.id.ProfitID);
-        ProfitPV = (TextView) findViewById(R.id.ProfitPID);
+        Amount = findViewById(R.id.AmountID);
+        Bid = findViewById(R.id.BidID);
+        Ask = findViewById(R.id.AskID);
+        ProfitV = findViewById(R.id.ProfitID);
+        ProfitPV = findViewById(R.id.ProfitPID);
 
-        Calculate = (Button) findViewById(R.id.calculateID);
-        Clear = (Button) findViewById(R.id.clear);
-        ErrorShow = (TextView) findViewById(R.id.Error);
+        Calculate = findViewById(R.id.calculateID);
+        Clear = findViewById(R.id.clear);
+        ErrorShow = findViewById(R.id.Error);
 
         // All three screens raise this same static counter, so the interstitial branch fires when
         // their combined openings reach exactly 6, not 6 per screen.

@@ -63,16 +63,16 @@ public class calculateaskgivenprofit extends AppCompatActivity {
             showAd.showAd(calculateaskgivenprofit.this, LoadingAd);
         }
 
-        Amount = (EditText) findViewById(R.id.AmountID);
-        Bid = (EditText) findViewById(R.id.BidID);
-        Ask = (EditText) findViewById(R.id.AskID);
-        ProfitV = (TextView) findViewById(R.id.ProfitID);
-        ProfitPV = (TextView) findViewById(R.id.ProfitPID);
+        Amount = findViewById(R.id.AmountID);
+        Bid = findViewById(R.id.BidID);
+        Ask = findViewById(R.id.AskID);
+        ProfitV = findViewById(R.id.ProfitID);
+        ProfitPV = findViewById(R.id.ProfitPID);
 
-        Calculate = (Button) findViewById(R.id.calculateID);
-        Clear = (Button) findViewById(R.id.clear);
+        Calculate = findViewById(R.id.calculateID);
+        Clear = findViewById(R.id.clear);
 
-        ErrorShow = (TextView) findViewById(R.id.Error);
+        ErrorShow = findViewById(R.id.Error);
 
         // Fields are checked in the order Amount, Bid, Ask. Only the first empty one gets an error
         // and focus. Text such as "-" passes this check; parseDouble rejects it and

@@ -66,16 +66,16 @@ public class calculateneededamount extends AppCompatActivity{
             showAd.showAd(calculateneededamount.this, LoadingAd);
         }
 
-        Amount = (EditText) findViewById(R.id.AmountID);
-        Bid = (EditText) findViewById(R.id.BidID);
-        Ask = (EditText) findViewById(R.id.AskID);
-        ProfitV = (TextView) findViewById(R.id.ProfitID);
-        ProfitPV = (TextView) findViewById(R.id.ProfitPID);
-        Calculate = (Button) findViewById(R.id.calculateID);
-        Clear = (Button) findViewById(R.id.clear);
+        Amount = findViewById(R.id.AmountID);
+        Bid = findViewById(R.id.BidID);
+        Ask = findViewById(R.id.AskID);
+        ProfitV = findViewById(R.id.ProfitID);
+        ProfitPV = findViewById(R.id.ProfitPID);
+        Calculate = findViewById(R.id.calculateID);
+        Clear = findViewById(R.id.clear);
 
 
-        ErrorShow = (TextView) findViewById(R.id.Error);
+        ErrorShow = findViewById(R.id.Error);
 
         // This screen checks Bid, then Ask, then Amount. Only the first empty field gets an error
         // and focus. Text such as "." passes this check; parseDouble rejects it and
