@@ -43,7 +43,7 @@ public class calculateaskgivenpprofit extends AppCompatActivity {
     static String status = "Error";
 
     private static final String TAG = "Banner";
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private MaxAdView adView;
     private FrameLayout adContainerView;
 
